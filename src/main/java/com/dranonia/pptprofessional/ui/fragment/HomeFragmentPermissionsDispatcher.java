@@ -39,14 +39,16 @@ final class HomeFragmentPermissionsDispatcher {
     }
 
     /**
-     * HomeFragment must forward its permission results here. A denied grant or an unknown request
-     * code does nothing.
+     * HomeFragment must forward its permission results here. A denied storage grant reports the
+     * denial; an unknown request code does nothing.
      */
     static void onRequestPermissionsResult(HomeFragment target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_INITPERMISSON:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.initPermisson();
+                } else {
+                    target.onPermissionDenied();
                 }
                 break;
             case REQUEST_ONPERMISSIONDENIED:

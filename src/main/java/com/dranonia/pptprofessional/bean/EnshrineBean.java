@@ -1,0 +1,31 @@
+package com.dranonia.pptprofessional.bean;
+
+/** Collect request: {"resId","status"}; status 1 collect, 0 uncollect. */
+public class EnshrineBean {
+    private String resId;
+    private int status;
+
+    public EnshrineBean() {
+    }
+
+    public EnshrineBean(String resId, int status) {
+        this.resId = resId;
+        this.status = status;
+    }
+
+    public String getResId() {
+        return resId;
+    }
+
+    public void setResId(String resId) {
+        this.resId = resId;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+}

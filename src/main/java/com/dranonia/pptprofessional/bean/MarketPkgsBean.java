@@ -1,0 +1,21 @@
+package com.dranonia.pptprofessional.bean;
+
+/** An installed app-market package. */
+public class MarketPkgsBean {
+    private String pkgName;
+
+    public MarketPkgsBean() {
+    }
+
+    public MarketPkgsBean(String pkgName) {
+        this.pkgName = pkgName;
+    }
+
+    public String getPkgName() {
+        return pkgName;
+    }
+
+    public void setPkgName(String pkgName) {
+        this.pkgName = pkgName;
+    }
+}

@@ -1,0 +1,17 @@
+package com.dranonia.pptprofessional.bean;
+
+import java.io.Serializable;
+
+/** Login request body: {"param":{...}}. */
+public class User implements Serializable {
+    private static final long serialVersionUID = 1L;
+    private UserInfos param;
+
+    public UserInfos getParam() {
+        return param;
+    }
+
+    public void setParam(UserInfos param) {
+        this.param = param;
+    }
+}

@@ -1,0 +1,41 @@
+package com.dranonia.pptprofessional.di;
+
+import com.dranonia.pptprofessional.ui.fragment.GraphicTuFragment;
+import com.dranonia.pptprofessional.ui.fragment.GraphicTuFragment_MembersInjector;
+import com.dranonia.pptprofessional.ui.fragment.HomeFragment;
+import com.dranonia.pptprofessional.ui.fragment.HomeFragment_MembersInjector;
+import com.dranonia.pptprofessional.ui.fragment.presenter.GraphicTutorialsFragmentPresenter;
+import com.dranonia.pptprofessional.ui.fragment.presenter.HomeFragmentPreserter;
+
+/**
+ * Written in the form Dagger generates for FragmentComponent; presenters are built with their @Inject
+ * constructors.
+ */
+public final class DaggerFragmentComponent implements FragmentComponent {
+  private DaggerFragmentComponent() {
+  }
+
+  public static FragmentComponent create() {
+    return new DaggerFragmentComponent();
+  }
+
+  @Override
+  public void inject(HomeFragment fragment) {
+    injectHomeFragment(fragment);
+  }
+
+  @Override
+  public void inject(GraphicTuFragment fragment) {
+    injectGraphicTuFragment(fragment);
+  }
+
+  private HomeFragment injectHomeFragment(HomeFragment instance) {
+    HomeFragment_MembersInjector.create(HomeFragmentPreserter::new).injectMembers(instance);
+    return instance;
+  }
+
+  private GraphicTuFragment injectGraphicTuFragment(GraphicTuFragment instance) {
+    GraphicTuFragment_MembersInjector.create(GraphicTutorialsFragmentPresenter::new).injectMembers(instance);
+    return instance;
+  }
+}

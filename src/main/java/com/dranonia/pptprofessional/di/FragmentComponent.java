@@ -1,0 +1,16 @@
+package com.dranonia.pptprofessional.di;
+
+import com.dranonia.pptprofessional.ui.fragment.GraphicTuFragment;
+import com.dranonia.pptprofessional.ui.fragment.HomeFragment;
+
+import dagger.Component;
+
+/**
+ * Injects the presenter of each fragment that has one.
+ */
+@Component
+public interface FragmentComponent {
+    void inject(HomeFragment fragment);
+
+    void inject(GraphicTuFragment fragment);
+}

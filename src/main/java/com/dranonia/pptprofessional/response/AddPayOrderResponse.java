@@ -1,0 +1,31 @@
+package com.dranonia.pptprofessional.response;
+
+import com.dranonia.pptprofessional.base.BaseResponse;
+
+/** New-order answer. */
+public class AddPayOrderResponse extends BaseResponse {
+    private OrderInfo result;
+
+    public OrderInfo getResult() {
+        return result;
+    }
+
+    /** An order; status 0 unpaid, 1 paid. */
+    public static class OrderInfo {
+        private String orderNo;
+        private double amount;
+        private int status;
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public double getAmount() {
+            return amount;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.dranonia.pptprofessional.response;
+
+import com.dranonia.pptprofessional.base.BaseResponse;
+
+/** Lesson-detail answer of chapter/info. */
+public class ChapterResInformationResponse extends BaseResponse {
+    private ResInformationResponse.ResInformationInfo result;
+
+    public ResInformationResponse.ResInformationInfo getResult() {
+        return result;
+    }
+}

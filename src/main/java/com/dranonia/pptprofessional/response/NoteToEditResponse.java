@@ -1,0 +1,7 @@
+package com.dranonia.pptprofessional.response;
+
+import com.dranonia.pptprofessional.base.BaseResponse;
+
+/** Answer named only by an unused contract; no fields. */
+public class NoteToEditResponse extends BaseResponse {
+}

@@ -1,0 +1,27 @@
+package com.dranonia.pptprofessional.response;
+
+import com.dranonia.pptprofessional.base.BaseResponse;
+import java.util.List;
+
+/** Purchased-course answer. */
+public class VideoYgCourseResponse extends BaseResponse {
+    private List<VideoYgCourseBean> list;
+
+    public List<VideoYgCourseBean> getList() {
+        return list;
+    }
+
+    /** One purchased course. */
+    public static class VideoYgCourseBean {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

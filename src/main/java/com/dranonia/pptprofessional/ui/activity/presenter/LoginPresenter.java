@@ -1,0 +1,28 @@
+package com.dranonia.pptprofessional.ui.activity.presenter;
+
+import com.dranonia.pptprofessional.base.BasePresenter;
+import com.dranonia.pptprofessional.bean.User;
+import com.dranonia.pptprofessional.ui.activity.contract.LoginContract;
+
+import javax.inject.Inject;
+
+/**
+ * Sends the requests of LoginContract, one request per method; each answer goes to the view's
+ * httpCallback for its type.
+ */
+public class LoginPresenter extends BasePresenter<LoginContract.View> implements LoginContract.Presenter {
+
+    @Inject
+    public LoginPresenter() {
+    }
+
+    @Override
+    public void login(User user) {
+        request(api().login(user), response -> mView.httpCallback(response));
+    }
+
+    @Override
+    public void getAccountInformation() {
+        request(api().getAccountInformation(), response -> mView.httpCallback(response));
+    }
+}

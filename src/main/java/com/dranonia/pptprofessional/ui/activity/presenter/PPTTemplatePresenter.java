@@ -1,0 +1,28 @@
+package com.dranonia.pptprofessional.ui.activity.presenter;
+
+import com.dranonia.pptprofessional.base.BasePresenter;
+import com.dranonia.pptprofessional.bean.UploadMbBean;
+import com.dranonia.pptprofessional.ui.activity.contract.PPTTemplateContract;
+
+import javax.inject.Inject;
+
+/**
+ * Sends the requests of PPTTemplateContract, one request per method; each answer goes to the view's
+ * httpCallback for its type.
+ */
+public class PPTTemplatePresenter extends BasePresenter<PPTTemplateContract.View> implements PPTTemplateContract.Presenter {
+
+    @Inject
+    public PPTTemplatePresenter() {
+    }
+
+    @Override
+    public void uploadMb(UploadMbBean bean) {
+        request(api().uploadMb(bean), response -> mView.httpCallback(response));
+    }
+
+    @Override
+    public void getTemplate(String id) {
+        request(api().getTemplate(id), response -> mView.httpCallback(response));
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the ShareSDK sign-in library: the WeChat platform.
+package cn.sharesdk.wechat.friends;
+
+import cn.sharesdk.framework.Platform;
+
+public class Wechat extends Platform {
+    public static final String NAME = "Wechat";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    @Override
+    protected String defaultUserName() {
+        return "微信用户";
+    }
+}

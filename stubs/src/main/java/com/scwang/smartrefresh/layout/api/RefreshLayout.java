@@ -1,0 +1,21 @@
+// Stand-in for the SmartRefreshLayout library: the refresh layout as seen by its listeners.
+package com.scwang.smartrefresh.layout.api;
+
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+public interface RefreshLayout {
+    RefreshLayout setOnRefreshListener(OnRefreshListener listener);
+
+    RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
+
+    RefreshLayout finishRefresh();
+
+    RefreshLayout finishLoadMore();
+
+    /** Starts a refresh when none is running; returns whether it started. */
+    boolean autoRefresh();
+
+    /** Starts a load-more when none is running; returns whether it started. */
+    boolean autoLoadMore();
+}
