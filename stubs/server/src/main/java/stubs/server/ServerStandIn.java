@@ -1,4 +1,4 @@
-// Stand-in for the app's server: a small in-memory implementation of /work/design/API.md on the JDK's HTTP server.
+// Stand-in for the app's server: a small in-memory implementation of the API the app's ApiService calls, on the JDK's HTTP server.
 // Seeded from data.json; users, downloads, collections, shares, learning time, orders and feedback live in memory.
 // Run: mvn -q compile exec:java -Dexec.mainClass=stubs.server.ServerStandIn [-Dexec.args="8090 stubs/server/data.json --maintenance"]
 // Maintenance (HTTP 503 on every /api/ request): arg --maintenance, -Dstandin.maintenance=true, or POST /admin/maintenance?on=1|0
