@@ -5,15 +5,11 @@ public class PlatformDb {
     private final String userId;
     private final String token;
     private final String userName;
-    private final String userIcon;
-    private final String userGender;
 
-    PlatformDb(String userId, String token, String userName, String userIcon, String userGender) {
+    PlatformDb(String userId, String token, String userName) {
         this.userId = userId;
         this.token = token;
         this.userName = userName;
-        this.userIcon = userIcon;
-        this.userGender = userGender;
     }
 
     public String getUserId() {
@@ -29,10 +25,10 @@ public class PlatformDb {
     }
 
     public String getUserIcon() {
-        return userIcon;
+        return "";
     }
 
     public String getUserGender() {
-        return userGender;
+        return "";
     }
 }

@@ -6,13 +6,7 @@ import cn.sharesdk.framework.Platform;
 public class Wechat extends Platform {
     public static final String NAME = "Wechat";
 
-    @Override
-    public String getName() {
-        return NAME;
-    }
-
-    @Override
-    protected String defaultUserName() {
-        return "微信用户";
+    public Wechat() {
+        super(NAME, "微信用户");
     }
 }
