@@ -124,6 +124,7 @@ public class PptMbActivity extends BaseMvpActivity<PptMbPreserter> implements Pp
                 // The list is cleared and the page reset to 1 so that the addAll in httpCallback
                 // starts a fresh list.
                 mList.clear();
+                myAdapter.notifyDataSetChanged();
                 pageNum=1;
                 initData();
             }

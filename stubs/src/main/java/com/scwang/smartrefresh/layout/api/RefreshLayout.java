@@ -12,10 +12,4 @@ public interface RefreshLayout {
     RefreshLayout finishRefresh();
 
     RefreshLayout finishLoadMore();
-
-    /** Starts a refresh when none is running; returns whether it started. */
-    boolean autoRefresh();
-
-    /** Starts a load-more when none is running; returns whether it started. */
-    boolean autoLoadMore();
 }
