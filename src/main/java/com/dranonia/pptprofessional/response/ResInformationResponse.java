@@ -11,48 +11,8 @@ public class ResInformationResponse extends BaseResponse {
     }
 
     /** One lesson plus isEnshrine (1 when the user collected it). */
-    public static class ResInformationInfo {
-        private String id;
-        private String parentId;
-        private int orderNo;
-        private String name;
-        private String coverImgUrl;
-        private String videoUrl;
-        private int starTimes;
-        private int viewTimes;
+    public static class ResInformationInfo extends ResListResponse.ResListResponseInfo {
         private int isEnshrine;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getParentId() {
-            return parentId;
-        }
-
-        public int getOrderNo() {
-            return orderNo;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getCoverImgUrl() {
-            return coverImgUrl;
-        }
-
-        public String getVideoUrl() {
-            return videoUrl;
-        }
-
-        public int getStarTimes() {
-            return starTimes;
-        }
-
-        public int getViewTimes() {
-            return viewTimes;
-        }
 
         public int getIsEnshrine() {
             return isEnshrine;
