@@ -1,15 +1,13 @@
-// Stand-in for the youth Banner library: image loader whose pages are plain center-cropped
-// ImageViews; subclasses implement displayImage.
+// Stand-in for the youth Banner library: makes each banner page, an ImageView filled by displayImage.
 package com.youth.banner.loader;
 
 import android.content.Context;
 import android.widget.ImageView;
 
-public abstract class ImageLoader implements ImageLoaderInterface<ImageView> {
-    @Override
+public abstract class ImageLoader {
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+
     public ImageView createImageView(Context context) {
-        ImageView imageView = new ImageView(context);
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return imageView;
+        return new ImageView(context);
     }
 }
