@@ -1,9 +1,11 @@
 package com.dranonia.pptprofessional.di;
 
+import com.dranonia.pptprofessional.base.BaseMvpFragment_MembersInjector;
 import com.dranonia.pptprofessional.ui.fragment.GraphicTuFragment;
 import com.dranonia.pptprofessional.ui.fragment.GraphicTuFragment_MembersInjector;
 import com.dranonia.pptprofessional.ui.fragment.HomeFragment;
 import com.dranonia.pptprofessional.ui.fragment.HomeFragment_MembersInjector;
+import com.dranonia.pptprofessional.ui.fragment.VideoJcFragment;
 import com.dranonia.pptprofessional.ui.fragment.presenter.GraphicTutorialsFragmentPresenter;
 import com.dranonia.pptprofessional.ui.fragment.presenter.HomeFragmentPreserter;
 
@@ -29,6 +31,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     injectGraphicTuFragment(fragment);
   }
 
+  @Override
+  public void inject(VideoJcFragment fragment) {
+    injectVideoJcFragment(fragment);
+  }
+
   private HomeFragment injectHomeFragment(HomeFragment instance) {
     HomeFragment_MembersInjector.create(HomeFragmentPreserter::new).injectMembers(instance);
     return instance;
@@ -36,6 +43,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private GraphicTuFragment injectGraphicTuFragment(GraphicTuFragment instance) {
     GraphicTuFragment_MembersInjector.create(GraphicTutorialsFragmentPresenter::new).injectMembers(instance);
+    return instance;
+  }
+
+  private VideoJcFragment injectVideoJcFragment(VideoJcFragment instance) {
+    BaseMvpFragment_MembersInjector.injectMPresenter(instance, new GraphicTutorialsFragmentPresenter());
     return instance;
   }
 }

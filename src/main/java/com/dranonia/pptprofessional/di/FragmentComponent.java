@@ -2,6 +2,7 @@ package com.dranonia.pptprofessional.di;
 
 import com.dranonia.pptprofessional.ui.fragment.GraphicTuFragment;
 import com.dranonia.pptprofessional.ui.fragment.HomeFragment;
+import com.dranonia.pptprofessional.ui.fragment.VideoJcFragment;
 
 import dagger.Component;
 
@@ -13,4 +14,6 @@ public interface FragmentComponent {
     void inject(HomeFragment fragment);
 
     void inject(GraphicTuFragment fragment);
+
+    void inject(VideoJcFragment fragment);
 }

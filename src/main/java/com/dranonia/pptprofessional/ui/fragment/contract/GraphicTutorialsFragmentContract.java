@@ -1,10 +1,11 @@
 package com.dranonia.pptprofessional.ui.fragment.contract;
 
 import com.dranonia.pptprofessional.base.BaseMvpCallback;
+import com.dranonia.pptprofessional.bean.CourseTreeBean;
 import com.dranonia.pptprofessional.response.VideoCourseResponse;
 
 /**
- * The purchased tab: the courses the user bought.
+ * The course lists: the courses the user bought (purchased tab) and the course tree (video course tab).
  */
 public interface GraphicTutorialsFragmentContract {
     interface View extends BaseMvpCallback {
@@ -15,5 +16,7 @@ public interface GraphicTutorialsFragmentContract {
 
     interface Presenter {
         void goodsMeList();
+
+        void getCourseTree(CourseTreeBean bean);
     }
 }

@@ -1,6 +1,7 @@
 package com.dranonia.pptprofessional.ui.fragment.presenter;
 
 import com.dranonia.pptprofessional.base.BasePresenter;
+import com.dranonia.pptprofessional.bean.CourseTreeBean;
 import com.dranonia.pptprofessional.ui.fragment.contract.GraphicTutorialsFragmentContract;
 
 import javax.inject.Inject;
@@ -18,5 +19,10 @@ public class GraphicTutorialsFragmentPresenter extends BasePresenter<GraphicTuto
     @Override
     public void goodsMeList() {
         request(api().goodsMeList(), response -> mView.httpCallback(response));
+    }
+
+    @Override
+    public void getCourseTree(CourseTreeBean bean) {
+        request(api().getCourseTree(bean), response -> mView.httpCallback(response));
     }
 }
