@@ -90,7 +90,7 @@ public class HomeFragmentTest {
 
     @Test
     public void autoLogin() {
-        start(() -> count("version/check") > 0);
+        start(() -> count("version/check") * count("course/tree") > 0);
         assertTrue(sent("user/login").contains("'type':2,'unionInfo':'" + sp.getString("uuid", "-")));
         assertEquals("tok u1", sp.getString("token", "") + " " + sp.getString("MemberUser", ""));
         assertTrue(sent("course/tree").contains("'type':1"));
