@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AARs copied to target/aars-{main,test}, then runs aapt (see /work/shared/BUILD.md).
+# Unpacks the AARs copied to target/aars-{main,test}, then runs aapt.
 set -euo pipefail
 t=target; x=$t/aars; rm -rf $x $t/assets $t/generated-sources/r
 mkdir -p $x $t/assets $t/classes $t/test-classes $t/generated-sources/r

@@ -71,7 +71,7 @@ public class PPTTemplateActivity extends BaseMvpActivity<PPTTemplatePresenter> i
         }
         Uri uri = Uri.parse(template.getFileUrl());
         DownloadManager.Request request = new DownloadManager.Request(uri)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());
+                .setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());
         ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).enqueue(request);
         ToastUtils.shortShowStr(this, "开始下载：" + template.getName());
     }

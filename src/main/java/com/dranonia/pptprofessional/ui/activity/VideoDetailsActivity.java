@@ -77,6 +77,14 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
         reportTime();
     }
 
+    @Override
+    public void onBackPressed() {
+        if (Jzvd.backPress()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
     private void reportTime() {
         mPresenter.learningTime(new LearningTimeBean(resId, (SystemClock.elapsedRealtime() - start) / 1000));
         start = SystemClock.elapsedRealtime();

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.dranonia.pptprofessional.R;
 import com.dranonia.pptprofessional.TestServer;
 
+import cn.jzvd.Jzvd;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,5 +88,21 @@ public class CourseScreensTest {
         assertTrue(activity.isFinishing());
         controller.pause();
         assertEquals("/api/res/learningTime{\"resId\":\"101\",\"time\":3}", sent("res/learningTime", 1));
+    }
+
+    @Test
+    public void backInFullscreenLeavesFullscreenAndKeepsTheLesson() throws Exception {
+        server.reply("res/info", "{\"code\":200,\"result\":{\"name\":\"L1\",\"videoUrl\":\"http://v/1\"}}").start();
+        VideoDetailsActivity activity = Robolectric.buildActivity(VideoDetailsActivity.class,
+                new Intent().putExtra("resId", "101").putExtra("parentId", "c1")).setup().get();
+        assertTrue(TestServer.settle(() -> activity.jzvdStd.jzDataSource != null));
+        activity.jzvdStd.startVideo();
+        activity.jzvdStd.fullscreenButton.performClick();
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, activity.jzvdStd.screen);
+        activity.onBackPressed();
+        assertEquals(Jzvd.SCREEN_NORMAL, activity.jzvdStd.screen);
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
