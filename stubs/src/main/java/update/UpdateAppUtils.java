@@ -78,11 +78,19 @@ public class UpdateAppUtils {
         ((TextView) find(dialog, "tv_update_content")).setText(content);
         View cancel = find(dialog, "btn_update_cancel");
         cancel.setVisibility(force ? View.GONE : View.VISIBLE);
-        cancel.setOnClickListener(v -> dialog.dismiss());
-        find(dialog, "btn_update_sure").setOnClickListener(v -> {
-            ((DownloadManager) v.getContext().getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(new DownloadManager.Request(Uri.parse(apkUrl)));
-            if (!force) {
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
                 dialog.dismiss();
+            }
+        });
+        find(dialog, "btn_update_sure").setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((DownloadManager) v.getContext().getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(new DownloadManager.Request(Uri.parse(apkUrl)));
+                if (!force) {
+                    dialog.dismiss();
+                }
             }
         });
         dialog.show();

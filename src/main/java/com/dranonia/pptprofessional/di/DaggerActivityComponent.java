@@ -25,6 +25,8 @@ import com.dranonia.pptprofessional.ui.activity.presenter.SignInToClockInPresent
 import com.dranonia.pptprofessional.ui.activity.presenter.VideoDetailsPresenter;
 import com.dranonia.pptprofessional.ui.activity.presenter.VipPresenter;
 
+import dagger.internal.InstanceFactory;
+
 /**
  * Written in the form Dagger generates for ActivityComponent; presenters are built with their @Inject
  * constructors.
@@ -93,22 +95,22 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   private PptMbActivity injectPptMbActivity(PptMbActivity instance) {
-    PptMbActivity_MembersInjector.create(PptMbPreserter::new).injectMembers(instance);
+    PptMbActivity_MembersInjector.create(InstanceFactory.create(new PptMbPreserter())).injectMembers(instance);
     return instance;
   }
 
   private SignInToClockInActivity injectSignInToClockInActivity(SignInToClockInActivity instance) {
-    SignInToClockInActivity_MembersInjector.create(SignInToClockInPresenter::new).injectMembers(instance);
+    SignInToClockInActivity_MembersInjector.create(InstanceFactory.create(new SignInToClockInPresenter())).injectMembers(instance);
     return instance;
   }
 
   private WebUrlActivity injectWebUrlActivity(WebUrlActivity instance) {
-    WebUrlActivity_MembersInjector.create(VideoDetailsPresenter::new).injectMembers(instance);
+    WebUrlActivity_MembersInjector.create(InstanceFactory.create(new VideoDetailsPresenter())).injectMembers(instance);
     return instance;
   }
 
   private HelpFeedbackActivity injectHelpFeedbackActivity(HelpFeedbackActivity instance) {
-    HelpFeedbackActivity_MembersInjector.create(HelpFeedbackPresenter::new).injectMembers(instance);
+    HelpFeedbackActivity_MembersInjector.create(InstanceFactory.create(new HelpFeedbackPresenter())).injectMembers(instance);
     return instance;
   }
 

@@ -9,6 +9,8 @@ import com.dranonia.pptprofessional.ui.fragment.VideoJcFragment;
 import com.dranonia.pptprofessional.ui.fragment.presenter.GraphicTutorialsFragmentPresenter;
 import com.dranonia.pptprofessional.ui.fragment.presenter.HomeFragmentPreserter;
 
+import dagger.internal.InstanceFactory;
+
 /**
  * Written in the form Dagger generates for FragmentComponent; presenters are built with their @Inject
  * constructors.
@@ -37,12 +39,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   private HomeFragment injectHomeFragment(HomeFragment instance) {
-    HomeFragment_MembersInjector.create(HomeFragmentPreserter::new).injectMembers(instance);
+    HomeFragment_MembersInjector.create(InstanceFactory.create(new HomeFragmentPreserter())).injectMembers(instance);
     return instance;
   }
 
   private GraphicTuFragment injectGraphicTuFragment(GraphicTuFragment instance) {
-    GraphicTuFragment_MembersInjector.create(GraphicTutorialsFragmentPresenter::new).injectMembers(instance);
+    GraphicTuFragment_MembersInjector.create(InstanceFactory.create(new GraphicTutorialsFragmentPresenter())).injectMembers(instance);
     return instance;
   }
 

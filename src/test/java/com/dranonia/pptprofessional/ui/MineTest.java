@@ -13,7 +13,11 @@ import com.dranonia.pptprofessional.R;
 import com.dranonia.pptprofessional.TestServer;
 import com.dranonia.pptprofessional.bean.CloseTsMessage;
 import com.dranonia.pptprofessional.bean.EventBusMessage;
-import com.dranonia.pptprofessional.ui.activity.*;
+import com.dranonia.pptprofessional.ui.activity.HelpFeedbackActivity;
+import com.dranonia.pptprofessional.ui.activity.LoginActivity;
+import com.dranonia.pptprofessional.ui.activity.MainActivity;
+import com.dranonia.pptprofessional.ui.activity.SettingActivity;
+import com.dranonia.pptprofessional.ui.activity.SignInToClockInActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -27,7 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)

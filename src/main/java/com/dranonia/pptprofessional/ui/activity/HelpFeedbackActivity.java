@@ -16,12 +16,21 @@ import com.dranonia.pptprofessional.ui.activity.presenter.HelpFeedbackPresenter;
 import com.dranonia.pptprofessional.utils.TitleBarUtils;
 import com.dranonia.pptprofessional.utils.ToastUtils;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 public class HelpFeedbackActivity extends BaseMvpActivity<HelpFeedbackPresenter> implements HelpFeedbackContract.View {
+    @BindView(R.id.et_context)
     EditText et_context;
+    @BindView(R.id.tv_input_sum)
     TextView tv_input_sum;
+    @BindView(R.id.tv_fs_erro)
     TextView tv_fs_erro;
+    @BindView(R.id.tv_qq)
     TextView tv_qq;
+    @BindView(R.id.tv_wx)
     TextView tv_wx;
+    @BindView(R.id.et_lxfs)
     EditText et_lxfs;
 
     @Override
@@ -39,7 +48,12 @@ public class HelpFeedbackActivity extends BaseMvpActivity<HelpFeedbackPresenter>
         TitleBarUtils titleBarUtils = new TitleBarUtils(this);
         titleBarUtils.setMiddleTitleText("帮助与反馈");
         titleBarUtils.setLeftImageRes(R.mipmap.btn_return);
-        titleBarUtils.setLeftImageListener(v -> finish());
+        titleBarUtils.setLeftImageListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         et_context.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -56,6 +70,7 @@ public class HelpFeedbackActivity extends BaseMvpActivity<HelpFeedbackPresenter>
         });
     }
 
+    @OnClick({R.id.tv_fs, R.id.tv_qq_fz, R.id.tv_wx_fz})
     public void btn_Login_Click(View view) {
         switch (view.getId()) {
             case R.id.tv_fs:

@@ -3,6 +3,7 @@ package com.dranonia.pptprofessional.ui.activity;
 import android.app.DownloadManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,7 +43,12 @@ public class PPTTemplateActivity extends BaseMvpActivity<PPTTemplatePresenter> i
         TitleBarUtils titleBarUtils = new TitleBarUtils(this);
         titleBarUtils.setMiddleTitleText("模板详情");
         titleBarUtils.setLeftImageRes(R.mipmap.btn_return);
-        titleBarUtils.setLeftImageListener(v -> finish());
+        titleBarUtils.setLeftImageListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         mPresenter.getTemplate(resId);
     }
 
@@ -60,7 +66,12 @@ public class PPTTemplateActivity extends BaseMvpActivity<PPTTemplatePresenter> i
         template = response.getResult();
         ((TextView) findViewById(R.id.tv_title)).setText(template.getName());
         Util.displayRoundedImgView(this, (ImageView) findViewById(R.id.img_tp), template.getCoverImgUrl(), R.mipmap.spjx);
-        findViewById(R.id.tv_download).setOnClickListener(v -> mPresenter.uploadMb(new UploadMbBean(resId)));
+        findViewById(R.id.tv_download).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPresenter.uploadMb(new UploadMbBean(resId));
+            }
+        });
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dranonia.pptprofessional.ui.activity;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.RelativeLayout;
 import com.dranonia.pptprofessional.R;
 import com.dranonia.pptprofessional.base.BaseMvpActivity;
@@ -14,8 +15,12 @@ import com.dranonia.pptprofessional.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import butterknife.BindView;
+
 public class SettingActivity extends BaseMvpActivity<SettingPresenter> implements SettingContract.View {
+    @BindView(R.id.rl_tcdl)
     RelativeLayout rl_tcdl;
+    @BindView(R.id.rl_zx)
     RelativeLayout rl_zx;
 
     @Override
@@ -33,19 +38,35 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
         TitleBarUtils titleBarUtils = new TitleBarUtils(this);
         titleBarUtils.setMiddleTitleText("设置");
         titleBarUtils.setLeftImageRes(R.mipmap.btn_return);
-        titleBarUtils.setLeftImageListener(v -> finish());
-        rl_tcdl.setOnClickListener(v -> mPresenter.logOut());
-        rl_zx.setOnClickListener(v -> {
-            SimpleDialogCancel dialog = new SimpleDialogCancel(this, R.style.Theme_dialog);
-            dialog.show();
-            dialog.setTitle("提示");
-            dialog.setMessage("注销后将退出登录，确定注销账号吗？");
-            dialog.setClickListener(b -> {
-                dialog.dismiss();
-                if (b == dialog.bt_confirm) {
-                    mPresenter.logOut();
-                }
-            });
+        titleBarUtils.setLeftImageListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        rl_tcdl.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPresenter.logOut();
+            }
+        });
+        rl_zx.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final SimpleDialogCancel dialog = new SimpleDialogCancel(SettingActivity.this, R.style.Theme_dialog);
+                dialog.show();
+                dialog.setTitle("提示");
+                dialog.setMessage("注销后将退出登录，确定注销账号吗？");
+                dialog.setClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View b) {
+                        dialog.dismiss();
+                        if (b == dialog.bt_confirm) {
+                            mPresenter.logOut();
+                        }
+                    }
+                });
+            }
         });
     }
 

@@ -31,17 +31,27 @@ import com.dranonia.pptprofessional.utils.ToastUtils;
 
 import java.util.List;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 /**
  * Plays lesson "resId" and lists the lessons of "parentId" with "pos" selected; the watched time is
  * reported when leaving or switching lesson.
  */
 public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter> implements VideoDetailsContract.View {
+    @BindView(R.id.jzvdStd)
     JzvdStd jzvdStd;
+    @BindView(R.id.tv_name)
     TextView tv_name;
+    @BindView(R.id.img_sc)
     ImageView img_sc;
+    @BindView(R.id.img_h_sc)
     ImageView img_h_sc;
+    @BindView(R.id.tv_sc_sum)
     TextView tv_sc_sum;
+    @BindView(R.id.listView)
     ListView listView;
+    @BindView(R.id.fl_sp)
     FrameLayout fl_sp;
     private String resId;
     private String videoUrl;
@@ -90,6 +100,7 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
         start = SystemClock.elapsedRealtime();
     }
 
+    @OnClick({R.id.img_h_sc, R.id.img_back, R.id.img_fx, R.id.ll_sc})
     public void btn_Login_Click(View view) {
         switch (view.getId()) {
             case R.id.img_back:

@@ -3,6 +3,7 @@ package com.dranonia.pptprofessional.ui.activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,19 +26,31 @@ import com.dranonia.pptprofessional.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 /**
  * Membership plans with an optional coupon. tv_js orders the chosen plan and checks the order; only
  * a paid order refreshes the account, sets result 10 and finishes.
  */
 public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipContract.View {
+    @BindView(R.id.tv_price)
     TextView tv_price;
+    @BindView(R.id.tv_js)
     TextView tv_js;
+    @BindView(R.id.tv_yhsm)
     TextView tv_yhsm;
+    @BindView(R.id.img_qx)
     ImageView img_qx;
+    @BindView(R.id.listView)
     NoScrollListView listView;
+    @BindView(R.id.tv_yk_price)
     TextView tv_yk_price;
+    @BindView(R.id.img_yk_xz)
     ImageView img_yk_xz;
+    @BindView(R.id.tv_zk)
     TextView tv_zk;
+    @BindView(R.id.tv_yk_sum)
     TextView tv_yk_sum;
 
     private List<GoodsListResponse.GoodsInfo> mList = new ArrayList<>();
@@ -64,12 +77,20 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
         TitleBarUtils titleBarUtils = new TitleBarUtils(this);
         titleBarUtils.setMiddleTitleText("开通会员");
         titleBarUtils.setLeftImageRes(R.mipmap.btn_return);
-        titleBarUtils.setLeftImageListener(v -> finish());
+        titleBarUtils.setLeftImageListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         myAdapter = new MyAdapter();
         listView.setAdapter(myAdapter);
-        listView.setOnItemClickListener((parent, view, position, id) -> {
-            chosen = position;
-            showPrice();
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                chosen = position;
+                showPrice();
+            }
         });
         showPrice();
         mPresenter.goodsList(new GoodsListBean(1));
@@ -77,6 +98,7 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
         mPresenter.yhList();
     }
 
+    @OnClick({R.id.tv_js, R.id.ll_qx, R.id.ll_yk})
     public void btn_Login_Click(View view) {
         switch (view.getId()) {
             case R.id.ll_yk:

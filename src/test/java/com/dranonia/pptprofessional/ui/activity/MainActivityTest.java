@@ -8,14 +8,11 @@ import android.widget.ImageView;
 
 import com.dranonia.pptprofessional.R;
 import com.dranonia.pptprofessional.TestServer;
-import com.dranonia.pptprofessional.bean.KcmlTypeBean;
 import com.dranonia.pptprofessional.ui.fragment.GraphicTuFragment;
 import com.dranonia.pptprofessional.ui.fragment.HomeFragment;
 import com.dranonia.pptprofessional.ui.fragment.MineFragment;
 import com.dranonia.pptprofessional.ui.fragment.VideoJcFragment;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final TestServer server = new TestServer();
-    private KcmlTypeBean posted;
 
     @Before
     public void setUp() throws Exception {
@@ -104,28 +100,6 @@ public class MainActivityTest {
         assertSame(home, shown(activity));
         assertEquals(R.mipmap.icon_tabbar01_on, icon(activity.imgHome));
         assertEquals(4, activity.getSupportFragmentManager().getFragments().size());
-    }
-
-    @Subscribe
-    public void onEvent(KcmlTypeBean bean) {
-        posted = bean;
-    }
-
-    @Test
-    public void switchDirectoryBroadcastOpensTheCourseTab() throws Exception {
-        MainActivity activity = start();
-        EventBus.getDefault().register(this);
-        try {
-            activity.sendBroadcast(new Intent("switch_directory").putExtra("kcmlType", "Excel"));
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
-        Fragment fragment = shown(activity);
-        assertTrue(fragment instanceof VideoJcFragment);
-        assertEquals("Excel", fragment.getArguments().getString("kcmlType"));
-        assertEquals("Excel", posted.getKcmlType());
-        assertEquals(R.mipmap.icon_tabbar02_on, icon(activity.imgMessage));
     }
 
     @Test

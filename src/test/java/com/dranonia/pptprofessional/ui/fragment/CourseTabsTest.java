@@ -3,6 +3,7 @@ package com.dranonia.pptprofessional.ui.fragment;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.dranonia.pptprofessional.R;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +62,12 @@ public class CourseTabsTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.sendBroadcast(new Intent("switch_directory").putExtra("kcmlType", "excel"));
         assertTrue(TestServer.settle(() -> !server.requests("course/tree").isEmpty()));
-        ListView list = (ListView) activity.getSupportFragmentManager().findFragmentByTag(VideoJcFragment.class.getName()).getView();
+        VideoJcFragment tab = (VideoJcFragment) activity.getSupportFragmentManager().findFragmentByTag(VideoJcFragment.class.getName());
+        assertFalse(tab.isHidden());
+        assertEquals("excel", tab.getArguments().getString("kcmlType"));
+        ImageView icon = activity.findViewById(R.id.img_message);
+        assertEquals(R.mipmap.icon_tabbar02_on, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        ListView list = (ListView) tab.getView();
         assertTrue(TestServer.settle(() -> list.getCount() == 1));
         assertEquals("{\"param\":{\"type\":1}}", server.requests("course/tree").get(0).getBody().readUtf8());
         assertOpens(list, "c2", "Excel");

@@ -1,23 +1,36 @@
 package com.dranonia.pptprofessional.ui.fragment;
 
-import android.app.*;
-import android.content.*;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.*;
-import com.dranonia.pptprofessional.*;
+import android.widget.GridView;
+import android.widget.TextView;
+import com.dranonia.pptprofessional.R;
+import com.dranonia.pptprofessional.TestServer;
 import com.dranonia.pptprofessional.bean.CloseTsMessage;
 import com.dranonia.pptprofessional.ui.activity.MainActivity;
 import com.dranonia.pptprofessional.utils.Constants;
 import org.greenrobot.eventbus.EventBus;
-import org.junit.*;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
-import org.robolectric.shadows.*;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)

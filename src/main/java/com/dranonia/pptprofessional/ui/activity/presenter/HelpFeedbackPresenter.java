@@ -1,6 +1,7 @@
 package com.dranonia.pptprofessional.ui.activity.presenter;
 
 import com.dranonia.pptprofessional.base.BasePresenter;
+import com.dranonia.pptprofessional.base.BaseResponse;
 import com.dranonia.pptprofessional.bean.FeedBackBean;
 import com.dranonia.pptprofessional.ui.activity.contract.HelpFeedbackContract;
 
@@ -18,6 +19,11 @@ public class HelpFeedbackPresenter extends BasePresenter<HelpFeedbackContract.Vi
 
     @Override
     public void feedBack(FeedBackBean bean) {
-        request(api().feedBack(bean), response -> mView.httpCallback(response));
+        request(api().feedBack(bean), new OnResult<BaseResponse>() {
+            @Override
+            public void onResult(BaseResponse response) {
+                mView.httpCallback(response);
+            }
+        });
     }
 }

@@ -2,6 +2,8 @@ package com.dranonia.pptprofessional.ui.activity.presenter;
 
 import com.dranonia.pptprofessional.base.BasePresenter;
 import com.dranonia.pptprofessional.bean.User;
+import com.dranonia.pptprofessional.response.AccountInformationResponse;
+import com.dranonia.pptprofessional.response.LoginResponse;
 import com.dranonia.pptprofessional.ui.activity.contract.LoginContract;
 
 import javax.inject.Inject;
@@ -18,11 +20,21 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
     @Override
     public void login(User user) {
-        request(api().login(user), response -> mView.httpCallback(response));
+        request(api().login(user), new OnResult<LoginResponse>() {
+            @Override
+            public void onResult(LoginResponse response) {
+                mView.httpCallback(response);
+            }
+        });
     }
 
     @Override
     public void getAccountInformation() {
-        request(api().getAccountInformation(), response -> mView.httpCallback(response));
+        request(api().getAccountInformation(), new OnResult<AccountInformationResponse>() {
+            @Override
+            public void onResult(AccountInformationResponse response) {
+                mView.httpCallback(response);
+            }
+        });
     }
 }

@@ -2,6 +2,7 @@ package com.dranonia.pptprofessional.ui.activity.presenter;
 
 import com.dranonia.pptprofessional.base.BasePresenter;
 import com.dranonia.pptprofessional.bean.MbListBean;
+import com.dranonia.pptprofessional.response.MbListResponse;
 import com.dranonia.pptprofessional.ui.activity.contract.PptMbContract;
 
 import javax.inject.Inject;
@@ -18,11 +19,21 @@ public class PptMbPreserter extends BasePresenter<PptMbContract.View> implements
 
     @Override
     public void getMbList(MbListBean bean) {
-        request(api().getMbList(bean), response -> mView.httpCallback(response));
+        request(api().getMbList(bean), new OnResult<MbListResponse>() {
+            @Override
+            public void onResult(MbListResponse response) {
+                mView.httpCallback(response);
+            }
+        });
     }
 
     @Override
     public void getYxzMbList(MbListBean bean) {
-        request(api().getYxzMbList(bean), response -> mView.httpCallback(response));
+        request(api().getYxzMbList(bean), new OnResult<MbListResponse>() {
+            @Override
+            public void onResult(MbListResponse response) {
+                mView.httpCallback(response);
+            }
+        });
     }
 }

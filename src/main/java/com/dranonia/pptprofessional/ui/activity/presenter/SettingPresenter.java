@@ -1,6 +1,7 @@
 package com.dranonia.pptprofessional.ui.activity.presenter;
 
 import com.dranonia.pptprofessional.base.BasePresenter;
+import com.dranonia.pptprofessional.base.BaseResponse;
 import com.dranonia.pptprofessional.ui.activity.contract.SettingContract;
 
 import javax.inject.Inject;
@@ -17,6 +18,11 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
 
     @Override
     public void logOut() {
-        request(api().logOut(), response -> mView.httpCallback(response));
+        request(api().logOut(), new OnResult<BaseResponse>() {
+            @Override
+            public void onResult(BaseResponse response) {
+                mView.httpCallback(response);
+            }
+        });
     }
 }

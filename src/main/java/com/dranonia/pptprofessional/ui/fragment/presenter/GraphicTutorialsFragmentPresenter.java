@@ -2,6 +2,7 @@ package com.dranonia.pptprofessional.ui.fragment.presenter;
 
 import com.dranonia.pptprofessional.base.BasePresenter;
 import com.dranonia.pptprofessional.bean.CourseTreeBean;
+import com.dranonia.pptprofessional.response.VideoCourseResponse;
 import com.dranonia.pptprofessional.ui.fragment.contract.GraphicTutorialsFragmentContract;
 
 import javax.inject.Inject;
@@ -18,11 +19,21 @@ public class GraphicTutorialsFragmentPresenter extends BasePresenter<GraphicTuto
 
     @Override
     public void goodsMeList() {
-        request(api().goodsMeList(), response -> mView.httpCallback(response));
+        request(api().goodsMeList(), new OnResult<VideoCourseResponse>() {
+            @Override
+            public void onResult(VideoCourseResponse response) {
+                mView.httpCallback(response);
+            }
+        });
     }
 
     @Override
     public void getCourseTree(CourseTreeBean bean) {
-        request(api().getCourseTree(bean), response -> mView.httpCallback(response));
+        request(api().getCourseTree(bean), new OnResult<VideoCourseResponse>() {
+            @Override
+            public void onResult(VideoCourseResponse response) {
+                mView.httpCallback(response);
+            }
+        });
     }
 }
