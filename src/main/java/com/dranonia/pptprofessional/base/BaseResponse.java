@@ -5,20 +5,8 @@ public class BaseResponse {
     private int code;
     private String msg;
 
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     /** 200 is the server's success code; any other code is a failure described by msg. */

@@ -4,10 +4,6 @@ package com.dranonia.pptprofessional.bean;
 public class CourseTreeBean {
     private CourseTreeInfo param;
 
-    public CourseTreeInfo getParam() {
-        return param;
-    }
-
     public void setParam(CourseTreeInfo param) {
         this.param = param;
     }
@@ -18,10 +14,6 @@ public class CourseTreeBean {
 
         public CourseTreeInfo(int type) {
             this.type = type;
-        }
-
-        public int getType() {
-            return type;
         }
     }
 }

@@ -5,27 +5,8 @@ public class EnshrineBean {
     private String resId;
     private int status;
 
-    public EnshrineBean() {
-    }
-
     public EnshrineBean(String resId, int status) {
         this.resId = resId;
-        this.status = status;
-    }
-
-    public String getResId() {
-        return resId;
-    }
-
-    public void setResId(String resId) {
-        this.resId = resId;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
         this.status = status;
     }
 }

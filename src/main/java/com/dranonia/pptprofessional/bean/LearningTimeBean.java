@@ -5,27 +5,8 @@ public class LearningTimeBean {
     private String resId;
     private long time;
 
-    public LearningTimeBean() {
-    }
-
     public LearningTimeBean(String resId, long time) {
         this.resId = resId;
-        this.time = time;
-    }
-
-    public String getResId() {
-        return resId;
-    }
-
-    public void setResId(String resId) {
-        this.resId = resId;
-    }
-
-    public long getTime() {
-        return time;
-    }
-
-    public void setTime(long time) {
         this.time = time;
     }
 }

@@ -4,13 +4,6 @@ package com.dranonia.pptprofessional.bean;
 public class MarketPkgsBean {
     private String pkgName;
 
-    public MarketPkgsBean() {
-    }
-
-    public MarketPkgsBean(String pkgName) {
-        this.pkgName = pkgName;
-    }
-
     public String getPkgName() {
         return pkgName;
     }

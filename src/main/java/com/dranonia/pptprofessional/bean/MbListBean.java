@@ -5,16 +5,8 @@ public class MbListBean {
     private int pageNum;
     private int pageSize;
 
-    public int getPageNum() {
-        return pageNum;
-    }
-
     public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
-    }
-
-    public int getPageSize() {
-        return pageSize;
     }
 
     public void setPageSize(int pageSize) {

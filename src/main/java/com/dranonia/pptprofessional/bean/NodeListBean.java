@@ -4,18 +4,7 @@ package com.dranonia.pptprofessional.bean;
 public class NodeListBean {
     private String parentId;
 
-    public NodeListBean() {
-    }
-
     public NodeListBean(String parentId) {
-        this.parentId = parentId;
-    }
-
-    public String getParentId() {
-        return parentId;
-    }
-
-    public void setParentId(String parentId) {
         this.parentId = parentId;
     }
 }

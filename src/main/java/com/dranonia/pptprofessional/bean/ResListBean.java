@@ -4,10 +4,6 @@ package com.dranonia.pptprofessional.bean;
 public class ResListBean {
     private ResListInfo param;
 
-    public ResListInfo getParam() {
-        return param;
-    }
-
     public void setParam(ResListInfo param) {
         this.param = param;
     }
@@ -18,10 +14,6 @@ public class ResListBean {
 
         public ResListInfo(String id) {
             this.id = id;
-        }
-
-        public String getId() {
-            return id;
         }
     }
 }

@@ -4,18 +4,7 @@ package com.dranonia.pptprofessional.bean;
 public class ShareBean {
     private String resId;
 
-    public ShareBean() {
-    }
-
     public ShareBean(String resId) {
-        this.resId = resId;
-    }
-
-    public String getResId() {
-        return resId;
-    }
-
-    public void setResId(String resId) {
         this.resId = resId;
     }
 }

@@ -4,18 +4,7 @@ package com.dranonia.pptprofessional.bean;
 public class UploadMbBean {
     private String resId;
 
-    public UploadMbBean() {
-    }
-
     public UploadMbBean(String resId) {
-        this.resId = resId;
-    }
-
-    public String getResId() {
-        return resId;
-    }
-
-    public void setResId(String resId) {
         this.resId = resId;
     }
 }

@@ -7,10 +7,6 @@ public class User implements Serializable {
     private static final long serialVersionUID = 1L;
     private UserInfos param;
 
-    public UserInfos getParam() {
-        return param;
-    }
-
     public void setParam(UserInfos param) {
         this.param = param;
     }

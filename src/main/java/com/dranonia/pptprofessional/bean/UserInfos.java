@@ -11,40 +11,20 @@ public class UserInfos implements Serializable {
     private String headImgUrl;
     private String appId;
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
-    }
-
-    public String getUnionInfo() {
-        return unionInfo;
     }
 
     public void setUnionInfo(String unionInfo) {
         this.unionInfo = unionInfo;
     }
 
-    public String getNickName() {
-        return nickName;
-    }
-
     public void setNickName(String nickName) {
         this.nickName = nickName;
     }
 
-    public String getHeadImgUrl() {
-        return headImgUrl;
-    }
-
     public void setHeadImgUrl(String headImgUrl) {
         this.headImgUrl = headImgUrl;
-    }
-
-    public String getAppId() {
-        return appId;
     }
 
     public void setAppId(String appId) {

@@ -4,10 +4,6 @@ package com.dranonia.pptprofessional.bean;
 public class VersionUpdataBean {
     private VersionUpdataInfo param;
 
-    public VersionUpdataInfo getParam() {
-        return param;
-    }
-
     public void setParam(VersionUpdataInfo param) {
         this.param = param;
     }
@@ -20,14 +16,6 @@ public class VersionUpdataBean {
         public VersionUpdataInfo(String appId, String versionName) {
             this.appId = appId;
             this.versionName = versionName;
-        }
-
-        public String getAppId() {
-            return appId;
-        }
-
-        public String getVersionName() {
-            return versionName;
         }
     }
 }

@@ -13,15 +13,10 @@ public class AddPayOrderResponse extends BaseResponse {
     /** An order; status 0 unpaid, 1 paid. */
     public static class OrderInfo {
         private String orderNo;
-        private double amount;
         private int status;
 
         public String getOrderNo() {
             return orderNo;
-        }
-
-        public double getAmount() {
-            return amount;
         }
 
         public int getStatus() {

@@ -4,9 +4,4 @@ import com.dranonia.pptprofessional.base.BaseResponse;
 
 /** Lesson-detail answer of chapter/info. */
 public class ChapterResInformationResponse extends BaseResponse {
-    private ResInformationResponse.ResInformationInfo result;
-
-    public ResInformationResponse.ResInformationInfo getResult() {
-        return result;
-    }
 }

@@ -16,7 +16,6 @@ public class GoodsListResponse extends BaseResponse {
         private String id;
         private String name;
         private double price;
-        private int days;
 
         public String getId() {
             return id;
@@ -28,10 +27,6 @@ public class GoodsListResponse extends BaseResponse {
 
         public double getPrice() {
             return price;
-        }
-
-        public int getDays() {
-            return days;
         }
     }
 }

@@ -4,9 +4,4 @@ import com.dranonia.pptprofessional.base.BaseResponse;
 
 /** Learning-time answer: result is the user's total seconds on the lesson. */
 public class LearningTimeResponse extends BaseResponse {
-    private long result;
-
-    public long getResult() {
-        return result;
-    }
 }

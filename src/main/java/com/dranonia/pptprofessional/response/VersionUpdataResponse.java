@@ -13,7 +13,6 @@ public class VersionUpdataResponse extends BaseResponse {
     /** Latest version; url is empty when no update is needed. */
     public static class VersionUpdataInfo {
         private String name;
-        private String versionName;
         private String url;
         private String ifPay;
         private String vRemark;
@@ -21,10 +20,6 @@ public class VersionUpdataResponse extends BaseResponse {
 
         public String getName() {
             return name;
-        }
-
-        public String getVersionName() {
-            return versionName;
         }
 
         public String getUrl() {

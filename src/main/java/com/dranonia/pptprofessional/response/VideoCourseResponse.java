@@ -17,7 +17,6 @@ public class VideoCourseResponse extends BaseResponse {
         private String name;
         private String detail;
         private int leafNodeCount;
-        private int type;
 
         public String getId() {
             return id;
@@ -33,10 +32,6 @@ public class VideoCourseResponse extends BaseResponse {
 
         public int getLeafNodeCount() {
             return leafNodeCount;
-        }
-
-        public int getType() {
-            return type;
         }
     }
 }

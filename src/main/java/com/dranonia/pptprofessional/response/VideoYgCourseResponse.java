@@ -13,15 +13,5 @@ public class VideoYgCourseResponse extends BaseResponse {
 
     /** One purchased course. */
     public static class VideoYgCourseBean {
-        private String id;
-        private String name;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
     }
 }

@@ -14,15 +14,10 @@ public class YhListResponse extends BaseResponse {
     /** One coupon. */
     public static class YhInfo {
         private String id;
-        private String name;
         private double price;
 
         public String getId() {
             return id;
-        }
-
-        public String getName() {
-            return name;
         }
 
         public double getPrice() {

@@ -15,18 +15,12 @@ public class MySharedPreferences {
     }
 
     /**
-     * Returns the stored value as the default's type (String, Boolean, Integer, Long, Float),
-     * or defaultValue when the key is absent. Any other default type reads a String.
+     * Returns the stored value as the default's type (String or Boolean), or defaultValue when
+     * the key is absent. Any other default type reads a String.
      */
     public Object getValue(String key, Object defaultValue) {
         if (defaultValue instanceof Boolean) {
             return sp.getBoolean(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return sp.getLong(key, (Long) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return sp.getFloat(key, (Float) defaultValue);
         }
         return sp.getString(key, defaultValue == null ? null : defaultValue.toString());
     }
@@ -36,12 +30,6 @@ public class MySharedPreferences {
         SharedPreferences.Editor editor = sp.edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else {
             editor.putString(key, value == null ? "" : value.toString());
         }
