@@ -18,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,7 @@ public class CourseScreensTest {
         assertEquals(Jzvd.SCREEN_FULLSCREEN, activity.jzvdStd.screen);
         activity.onBackPressed();
         assertEquals(Jzvd.SCREEN_NORMAL, activity.jzvdStd.screen);
+        assertNotNull(activity.findViewById(R.id.img_back));
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
