@@ -229,8 +229,9 @@ public class MainActivity extends BaseActivity {
             }
         }
         if (fragment != null) {
-            // Arguments are replaced only when a bundle is given.
-            if (bundle != null) {
+            // Arguments are replaced only when a bundle is given and the fragment's state is not
+            // saved yet; an added fragment gets the type through the KcmlTypeBean event as well.
+            if (bundle != null && !fragment.isStateSaved()) {
                 fragment.setArguments(bundle);
             }
             hideBeforeFragment(fragmentManager, fragmentTransaction, fragment);
@@ -305,7 +306,9 @@ public class MainActivity extends BaseActivity {
                         ToastUtils.shortShowStr(mContext, "手机暂无应用商店");
                     }
                 } else if (dialog.bt_cancel == v) {
-                    // Cancel closes the activity, since the dialog came from a back press.
+                    // Cancel closes the dialog and the activity, since the dialog came from a back
+                    // press.
+                    dialog.dismiss();
                     finish();
                 }
             }

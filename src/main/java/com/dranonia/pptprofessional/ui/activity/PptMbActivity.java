@@ -79,8 +79,7 @@ public class PptMbActivity extends BaseMvpActivity<PptMbPreserter> implements Pp
     private MySharedPreferences mySharedPreferences;
     /**
      * This is the empty-state button. It switches the screen to the "PPT模板" list by changing type,
-     * so initData then calls getMbList. pageNum and mList are not reset here, so the request uses
-     * the current page.
+     * so initData then calls getMbList. The list and page start again, as on a refresh.
      */
     @OnClick({R.id.tv_dl})
     public void btn_Login_Click(View view) {
@@ -90,6 +89,9 @@ public class PptMbActivity extends BaseMvpActivity<PptMbPreserter> implements Pp
                 null_layout.setVisibility(View.GONE);
                 type="PPT模板";
                 titleBarUtils.setMiddleTitleText("PPT模板");
+                mList.clear();
+                myAdapter.notifyDataSetChanged();
+                pageNum=1;
                 initData();
                 break;
         }
@@ -314,6 +316,10 @@ public class PptMbActivity extends BaseMvpActivity<PptMbPreserter> implements Pp
 
             }
         }else{
+            // A failed load-more steps the page back, so the next one asks for it again.
+            if(pageNum>1){
+                pageNum--;
+            }
             //没有数据的时候
             if("我的下载".equals(type)){
                 mRefreshLayout.setVisibility(View.GONE);
@@ -326,9 +332,12 @@ public class PptMbActivity extends BaseMvpActivity<PptMbPreserter> implements Pp
 
     @Override
     public void httpError(String msg) {
-        // An error only stops the indicators. The list, pageNum and view visibility are left
-        // unchanged.
+        // An error stops the indicators and steps a load-more's page back. The list and view
+        // visibility are left unchanged.
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
+        if(pageNum>1){
+            pageNum--;
+        }
     }
 }

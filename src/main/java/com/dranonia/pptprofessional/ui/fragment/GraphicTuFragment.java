@@ -149,9 +149,10 @@ public class GraphicTuFragment extends BaseMvpFragment<GraphicTutorialsFragmentP
     }
 
     private void initData() {
-        // Clearing before the request stops httpCallback's addAll from stacking another copy of
-        // the list on every refresh.
+        // Cleared before the request, so a reload that finds no purchases or fails shows no stale
+        // rows.
         mList.clear();
+        myAdapter.notifyDataSetChanged();
         mPresenter.goodsMeList();
     }
 
@@ -188,6 +189,9 @@ public class GraphicTuFragment extends BaseMvpFragment<GraphicTutorialsFragmentP
         if (response.isSuccess()) {
             List<VideoCourseResponse.VideoCourseBean> list = response.getList();
             if (list != null && list.size() > 0) {
+                // Each response holds the whole list, so it replaces what an overlapping refresh
+                // added.
+                mList.clear();
                 mList.addAll(list);
                 custom_null_layout.setVisibility(View.GONE);
                 scrollView.setVisibility(View.VISIBLE);
@@ -275,10 +279,11 @@ public class GraphicTuFragment extends BaseMvpFragment<GraphicTutorialsFragmentP
                 holder.tv_context.setText(detail);
 
                 // pick the cover image by the course's subject
+                holder.img_bg.setImageDrawable(null);
                 if (!TextUtils.isEmpty(name)) {
                     // The match ignores case and is checked in this order. For example, "Excel to
-                    // PPT" gets the PPT cover, kcml_item07. A name that matches none keeps
-                    // whatever image the row already has.
+                    // PPT" gets the PPT cover, kcml_item07. A name that matches none shows no
+                    // cover, as a new row does.
                     if (name.toLowerCase().contains("PPT".toLowerCase())) {
                         holder.img_bg.setImageResource(R.mipmap.kcml_item07);
                     } else if (name.toLowerCase().contains("Excel".toLowerCase())) {

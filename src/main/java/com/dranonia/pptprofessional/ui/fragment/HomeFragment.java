@@ -147,6 +147,10 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentPreserter> impleme
         gridViewAdapter = new HomeGridViewAdapter();
         gridViewAdapter1 = new TwoGridViewAdapter();
         gridViewAdapter2 = new ThreeGridViewAdapter();
+        // A recreated view loads the grids again, so they start from empty lists.
+        oneList.clear();
+        towList.clear();
+        threeList.clear();
         // The prompt shows only for signed-out users. CloseTsMessage events later toggle it.
         if (!CommUtils.isLogin(mContext)) {
             fl_ts.setVisibility(View.VISIBLE);

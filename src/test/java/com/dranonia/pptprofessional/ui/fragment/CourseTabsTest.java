@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -59,7 +60,8 @@ public class CourseTabsTest {
     @Test
     public void videoTabListsTheCoursesOfTheKcmlType() throws Exception {
         server.reply("course/tree", COURSES).start();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         activity.sendBroadcast(new Intent("switch_directory").putExtra("kcmlType", "excel"));
         assertTrue(TestServer.settle(() -> !server.requests("course/tree").isEmpty()));
         VideoJcFragment tab = (VideoJcFragment) activity.getSupportFragmentManager().findFragmentByTag(VideoJcFragment.class.getName());
@@ -75,6 +77,11 @@ public class CourseTabsTest {
         activity.sendBroadcast(new Intent("switch_directory").putExtra("kcmlType", "Word"));
         assertTrue(TestServer.settle(() -> "Word".equals(((VideoCourseResponse.VideoCourseBean) list.getItemAtPosition(0)).getName())));
         assertOpens(list, "c3", "Word");
+
+        // A broadcast that arrives after the state is saved still reaches the added tab.
+        controller.pause().stop();
+        activity.sendBroadcast(new Intent("switch_directory").putExtra("kcmlType", "ppt"));
+        assertTrue(TestServer.settle(() -> "PPT".equals(((VideoCourseResponse.VideoCourseBean) list.getItemAtPosition(0)).getName())));
     }
 
     @Test

@@ -122,7 +122,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void bannerAndCoursesByName() {
+    public void bannerAndCoursesByName() throws Exception {
         reply("banner/list", "{'code':200,'list':[{'bgUrl':'a'},{'bgUrl':'b'}]}");
         start(this::filled);
         assertEquals(2, ((ViewPager) home.banner.getChildAt(0)).getAdapter().getCount());
@@ -137,6 +137,14 @@ public class HomeFragmentTest {
         for (GridView grid : grids()) {
             View cell = grid.getAdapter().getView(0, null, grid);
             assertEquals("L 5 7学习", text(cell, R.id.tv_title) + " " + text(cell, R.id.tv_sc_sum) + " " + text(cell, R.id.tv_lljl));
+        }
+
+        // A recreated view loads the grids again, each with the two items once.
+        main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        assertTrue(TestServer.settle(() -> count("res/") == 6 && home.grid_view.getCount() * home.grid_view1.getCount() * home.grid_view2.getCount() > 0));
+        for (GridView grid : grids()) {
+            assertEquals(2, grid.getCount());
         }
     }
 
