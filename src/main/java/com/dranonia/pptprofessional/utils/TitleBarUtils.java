@@ -13,8 +13,8 @@ public class TitleBarUtils {
     private final TextView tvMiddle;
 
     public TitleBarUtils(Activity activity) {
-        imgLeft = (ImageView) activity.findViewById(R.id.img_title_left);
-        tvMiddle = (TextView) activity.findViewById(R.id.tv_title_middle);
+        imgLeft = activity.findViewById(R.id.img_title_left);
+        tvMiddle = activity.findViewById(R.id.tv_title_middle);
     }
 
     public void setMiddleTitleText(String text) {

@@ -28,8 +28,8 @@ public class NotLoginActivity extends BaseActivity {
             }
         });
 
-        TextView tv_dl = (TextView) findViewById(R.id.tv_dl);
-        TextView tv_context = (TextView) findViewById(R.id.tv_context);
+        TextView tv_dl = findViewById(R.id.tv_dl);
+        TextView tv_context = findViewById(R.id.tv_context);
         tv_context.setText("您还未登录，登录后即可学习");
         tv_dl.setText("去登录");
         tv_dl.setOnClickListener(new View.OnClickListener() {

@@ -4,7 +4,6 @@ import android.app.DownloadManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dranonia.pptprofessional.R;
@@ -65,7 +64,7 @@ public class PPTTemplateActivity extends BaseMvpActivity<PPTTemplatePresenter> i
         }
         template = response.getResult();
         ((TextView) findViewById(R.id.tv_title)).setText(template.getName());
-        Util.displayRoundedImgView(this, (ImageView) findViewById(R.id.img_tp), template.getCoverImgUrl(), R.mipmap.spjx);
+        Util.displayRoundedImgView(this, findViewById(R.id.img_tp), template.getCoverImgUrl(), R.mipmap.spjx);
         findViewById(R.id.tv_download).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

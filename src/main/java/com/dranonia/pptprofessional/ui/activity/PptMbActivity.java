@@ -262,8 +262,8 @@ public class PptMbActivity extends BaseMvpActivity<PptMbPreserter> implements Pp
                 viewHoldel = new ViewHolder();
                 view = LayoutInflater.from(mContext).inflate(R.layout.ppt_view_layout_item, null);
                 //初始化组件
-                viewHoldel.img_tp = (ImageView) view.findViewById(R.id.img_tp);
-                viewHoldel.tv_title = (TextView) view.findViewById(R.id.tv_title);
+                viewHoldel.img_tp = view.findViewById(R.id.img_tp);
+                viewHoldel.tv_title = view.findViewById(R.id.tv_title);
                 view.setTag(viewHoldel);
             } else {
                 view = v;

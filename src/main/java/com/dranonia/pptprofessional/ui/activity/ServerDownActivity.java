@@ -31,8 +31,8 @@ public class ServerDownActivity extends BaseActivity {
 
         // Both ids must exist in server_down_activity, otherwise the setVisibility and setText
         // calls below throw NullPointerException.
-        TextView tv_dl=(TextView)findViewById(R.id.tv_dl);
-        TextView tv_context=(TextView)findViewById(R.id.tv_context);
+        TextView tv_dl=findViewById(R.id.tv_dl);
+        TextView tv_context=findViewById(R.id.tv_context);
         tv_dl.setVisibility(View.GONE);
         tv_context.setText("系统正在升级维护，请稍后再试！");
     }

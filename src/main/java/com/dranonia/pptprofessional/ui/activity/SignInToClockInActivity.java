@@ -100,8 +100,8 @@ public class SignInToClockInActivity extends BaseMvpActivity<SignInToClockInPres
                 holder = new ViewHolder();
                 view = LayoutInflater.from(mContext).inflate(R.layout.grid_view_item, null);
                 //初始化组件
-                holder.img_bg = (ImageView) view.findViewById(R.id.img_bg);
-                holder.tv_title = (TextView) view.findViewById(R.id.tv_title);
+                holder.img_bg = view.findViewById(R.id.img_bg);
+                holder.tv_title = view.findViewById(R.id.tv_title);
                 view.setTag(holder);
             } else {
                 view = v;

@@ -50,7 +50,7 @@ public class WebUrlActivity extends BaseMvpActivity<VideoDetailsPresenter> imple
     }
 
     public void initView() {
-        urlWebView = (WebView) findViewById(R.id.urlView);
+        urlWebView = findViewById(R.id.urlView);
         // Pages that build their content with scripts render only with JavaScript enabled.
         urlWebView.getSettings().setJavaScriptEnabled(true);
         // Keep every navigation inside this WebView

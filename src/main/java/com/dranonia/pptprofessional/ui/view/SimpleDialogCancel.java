@@ -20,10 +20,10 @@ public class SimpleDialogCancel extends Dialog {
     public SimpleDialogCancel(Context context, int theme) {
         super(context, theme);
         setContentView(R.layout.dialog_simple_cancel);
-        tv_title = (TextView) findViewById(R.id.tv_dialog_title);
-        tv_message = (TextView) findViewById(R.id.tv_dialog_message);
-        bt_confirm = (TextView) findViewById(R.id.bt_confirm);
-        bt_cancel = (TextView) findViewById(R.id.bt_cancel);
+        tv_title = findViewById(R.id.tv_dialog_title);
+        tv_message = findViewById(R.id.tv_dialog_message);
+        bt_confirm = findViewById(R.id.bt_confirm);
+        bt_cancel = findViewById(R.id.bt_cancel);
     }
 
     public void setTitle(String title) {
