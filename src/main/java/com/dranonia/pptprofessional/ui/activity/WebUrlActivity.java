@@ -77,7 +77,7 @@ public class WebUrlActivity extends BaseMvpActivity<VideoDetailsPresenter> imple
      * Results from the shared presenter are deliberately ignored by this screen.
      */
     @Override
-    public void httpError(String bean) {
+    public void httpError(String msg) {
 
     }
 

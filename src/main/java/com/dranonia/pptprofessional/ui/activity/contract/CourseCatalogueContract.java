@@ -13,7 +13,7 @@ import com.dranonia.pptprofessional.response.TreeListResponse;
  */
 public interface CourseCatalogueContract {
     interface View extends BaseMvpCallback {
-        void httpError(String bean);
+        void httpError(String msg);
 
         void httpCallback(TreeListResponse bean);
 

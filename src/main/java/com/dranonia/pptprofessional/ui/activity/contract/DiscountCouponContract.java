@@ -8,7 +8,7 @@ import com.dranonia.pptprofessional.base.BaseMvpCallback;
  */
 public interface DiscountCouponContract {
     interface View extends BaseMvpCallback {
-        void httpError(String bean);
+        void httpError(String msg);
 
         void httpCallback(String bean);
     }

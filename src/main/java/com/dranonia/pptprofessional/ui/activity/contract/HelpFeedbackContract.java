@@ -9,7 +9,7 @@ import com.dranonia.pptprofessional.bean.FeedBackBean;
  */
 public interface HelpFeedbackContract {
     interface View extends BaseMvpCallback {
-        void httpError(String bean);
+        void httpError(String msg);
 
         void httpCallback(BaseResponse bean);
     }

@@ -11,7 +11,7 @@ import com.dranonia.pptprofessional.response.LoginResponse;
  */
 public interface LoginContract {
     interface View extends BaseMvpCallback {
-        void httpError(String bean);
+        void httpError(String msg);
 
         void httpCallback(LoginResponse bean);
 

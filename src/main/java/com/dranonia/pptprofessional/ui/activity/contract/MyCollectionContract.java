@@ -12,14 +12,14 @@ import com.dranonia.pptprofessional.response.ShareListResponse;
  */
 public interface MyCollectionContract {
     interface View extends BaseMvpCallback {
-        void httpError(String bean);
+        void httpError(String msg);
 
         void httpCallback(ShareListResponse response);
         void httpCallback(BaseResponse response);
     }
 
     interface Presenter {
-        void getScList(NoteListBean response) ;
-        void deleteSc(DeleteScBean response) ;
+        void getScList(NoteListBean bean) ;
+        void deleteSc(DeleteScBean bean) ;
     }
 }

@@ -6,7 +6,7 @@ import com.dranonia.pptprofessional.response.ShareListResponse;
 
 public interface MyShareContract {
     interface View extends BaseMvpCallback {
-        void httpError(String bean);
+        void httpError(String msg);
 
         void httpCallback(ShareListResponse response);
     }
@@ -16,7 +16,7 @@ public interface MyShareContract {
          * Both requests take the same NoteListBean and share the single ShareListResponse
          * callback.
          */
-        void getShareList(NoteListBean response) ;
-        void getGklsList(NoteListBean response) ;
+        void getShareList(NoteListBean bean) ;
+        void getGklsList(NoteListBean bean) ;
     }
 }

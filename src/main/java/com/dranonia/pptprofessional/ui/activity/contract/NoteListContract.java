@@ -11,7 +11,7 @@ import com.dranonia.pptprofessional.response.NoteListResponse;
  */
 public interface NoteListContract {
     interface View extends BaseMvpCallback {
-        void httpError(String bean);
+        void httpError(String msg);
 
         void httpCallback(NoteListResponse bean);
 

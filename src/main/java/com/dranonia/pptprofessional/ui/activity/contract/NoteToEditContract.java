@@ -12,7 +12,7 @@ import com.dranonia.pptprofessional.response.NoteToEditResponse;
  */
 public interface NoteToEditContract {
     interface View extends BaseMvpCallback {
-        void httpError(String bean);
+        void httpError(String msg);
 
         void httpCallback(NoteToEditResponse response);
 

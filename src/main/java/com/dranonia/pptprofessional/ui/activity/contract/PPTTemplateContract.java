@@ -11,7 +11,7 @@ import com.dranonia.pptprofessional.response.TemplateResponse;
  */
 public interface PPTTemplateContract {
     interface View extends BaseMvpCallback {
-        void httpError(String bean);
+        void httpError(String msg);
 
         void httpCallback(TemplateResponse bean);
 

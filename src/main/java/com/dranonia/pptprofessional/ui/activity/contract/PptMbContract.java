@@ -9,7 +9,7 @@ import com.dranonia.pptprofessional.response.MbListResponse;
  */
 public interface PptMbContract {
     interface View extends BaseMvpCallback {
-        void httpError(String bean);
+        void httpError(String msg);
 
         void httpCallback(MbListResponse bean);
     }

@@ -8,7 +8,7 @@ import com.dranonia.pptprofessional.base.BaseResponse;
  */
 public interface SignInToClockInContrace {
     interface View extends BaseMvpCallback {
-        void httpError(String bean);
+        void httpError(String msg);
 
         void httpCallback(BaseResponse response);
     }

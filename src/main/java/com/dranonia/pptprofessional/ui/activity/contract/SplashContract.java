@@ -9,7 +9,7 @@ import com.dranonia.pptprofessional.response.VersionUpdataResponse;
  */
 public interface SplashContract {
     interface View extends BaseMvpCallback {
-        void httpError(String bean);
+        void httpError(String msg);
 
         void httpCallback(VersionUpdataResponse bean);
     }

@@ -21,7 +21,7 @@ import com.dranonia.pptprofessional.response.TreeListResponse;
  */
 public interface VideoDetailsContract {
     interface View extends BaseMvpCallback {
-        void httpError(String bean);
+        void httpError(String msg);
 
         void httpCallback(ChapterResInformationResponse bean);
 
@@ -46,18 +46,14 @@ public interface VideoDetailsContract {
 
         public void getResInformation(String id);
 
-        /**
-         * share, enshrine and learningTime each take a bean despite the parameter being named
-         * time.
-         */
-        public void share(ShareBean time);
+        public void share(ShareBean bean);
 
-        public void getNodeList(NodeListBean response);
+        public void getNodeList(NodeListBean bean);
 
-        public void treeList(TreeListBean response);
+        public void treeList(TreeListBean bean);
 
-        public void enshrine(EnshrineBean time);
+        public void enshrine(EnshrineBean bean);
 
-        public void learningTime(LearningTimeBean time);
+        public void learningTime(LearningTimeBean bean);
     }
 }

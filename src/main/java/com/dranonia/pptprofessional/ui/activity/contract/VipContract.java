@@ -15,7 +15,7 @@ import com.dranonia.pptprofessional.response.YhListResponse;
  */
 public interface VipContract {
     interface View extends BaseMvpCallback {
-        void httpError(String bean);
+        void httpError(String msg);
 
         void httpCallback(GoodsListResponse bean);
 
