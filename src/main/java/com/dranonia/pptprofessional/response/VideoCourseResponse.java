@@ -16,7 +16,6 @@ public class VideoCourseResponse extends BaseResponse {
         private String id;
         private String name;
         private String detail;
-        private int leafNodeCount;
 
         public String getId() {
             return id;
@@ -28,10 +27,6 @@ public class VideoCourseResponse extends BaseResponse {
 
         public String getDetail() {
             return detail;
-        }
-
-        public int getLeafNodeCount() {
-            return leafNodeCount;
         }
     }
 }

@@ -81,9 +81,6 @@ public class ServerStandIn implements HttpHandler {
         coupons = objects(seed, "coupons");
         version = seed.getAsJsonObject("version");
         ifPay = seed.get("ifPay").getAsString();
-        for (JsonObject course : courses) {
-            course.addProperty("leafNodeCount", lessonsOf(course.get("id").getAsString()).size());
-        }
         this.maintenance = maintenance;
     }
 

@@ -27,8 +27,4 @@ public class PlatformDb {
     public String getUserIcon() {
         return "";
     }
-
-    public String getUserGender() {
-        return "";
-    }
 }

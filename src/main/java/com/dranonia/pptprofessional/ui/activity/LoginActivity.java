@@ -146,7 +146,6 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                     // These are kept in fields so the account-information callback can persist
                     // them after the server round trips.
                     token = platformDb.getToken();//获取平台凭证
-                    platformDb.getUserGender();
                     userIcon = platformDb.getUserIcon();//获取用户头像
                     userId = platformDb.getUserId();//获取用户ID
                     userName = platformDb.getUserName();//获取用户名字

@@ -128,18 +128,15 @@ public class GraphicTuFragment extends BaseMvpFragment<GraphicTutorialsFragmentP
             ll_zk.setVisibility(View.VISIBLE);
             scrollView.setVisibility(View.VISIBLE);
             custom_null_layout.setVisibility(View.GONE);
-            long a;
-            long a2 = Util.timeCompare(dueTime);
+            long remainingDays = Util.timeCompare(dueTime);
 
             // remaining time never shown as negative
-            if (a2 < 0) {
-                a = 0;
-            } else {
-                a = a2;
+            if (remainingDays < 0) {
+                remainingDays = 0;
             }
             // Formats the clamped value as a plain number. For example, -3 from timeCompare shows
             // "0" and 12 shows "12".
-            tv_text1.setText(String.format("%d", a));
+            tv_text1.setText(String.format("%d", remainingDays));
 
         } else {
             isZk = false;
@@ -273,7 +270,6 @@ public class GraphicTuFragment extends BaseMvpFragment<GraphicTutorialsFragmentP
             if (bean != null) {
                 String name = bean.getName();
                 String detail = bean.getDetail();
-                bean.getLeafNodeCount();
 
                 holder.tv_name.setText(name);
                 holder.tv_context.setText(detail);
