@@ -93,7 +93,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                     ToastUtils.shortShowStr(mContext,"请先安装微信客户端");
                     return;
                 }
-                qqLogin(Wechat.NAME);
+                thirdPartyLogin(Wechat.NAME);
                 loginType=Wechat.NAME;
                 break;
             case R.id.qq_login://QQ登录
@@ -101,7 +101,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                     ToastUtils.shortShowStr(mContext,"请选择同意");
                     return;
                 }
-                qqLogin(QQ.NAME);
+                thirdPartyLogin(QQ.NAME);
                 loginType=QQ.NAME;
                 break;
             case R.id.ll_ty:
@@ -130,7 +130,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     /**
      * 第三方登录授权
      * */
-    private void qqLogin(final String platformName) {/**获取第三方平台信息*/
+    private void thirdPartyLogin(final String platformName) {/**获取第三方平台信息*/
         // Serves both QQ and WeChat. platformName picks the ShareSDK platform and later the type
         // code sent to the server.
         Platform pla = ShareSDK.getPlatform(platformName);

@@ -269,11 +269,11 @@ public class PptMbActivity extends BaseMvpActivity<PptMbPreserter> implements Pp
                 view = v;
                 viewHoldel = (ViewHolder) view.getTag();
             }
-            MbListResponse.MbListResponseInfo list=mList.get(position);
+            MbListResponse.MbListResponseInfo info=mList.get(position);
             // A null entry leaves the row unbound.
-            if(list!=null){
-                Util.displayRoundedImgView(mContext,viewHoldel.img_tp,list.getCoverImgUrl(),R.mipmap.spjx);
-                viewHoldel.tv_title.setText(list.getName());
+            if(info!=null){
+                Util.displayRoundedImgView(mContext,viewHoldel.img_tp,info.getCoverImgUrl(),R.mipmap.spjx);
+                viewHoldel.tv_title.setText(info.getName());
             }
             return view;
         }

@@ -192,9 +192,9 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentPreserter> impleme
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(CloseTsMessage campusMassage) {
+    public void onEvent(CloseTsMessage message) {
         // isTs true hides the prompt. False shows it again.
-        if (campusMassage.isTs()) {
+        if (message.isTs()) {
             fl_ts.setVisibility(View.GONE);
         } else {
             fl_ts.setVisibility(View.VISIBLE);
